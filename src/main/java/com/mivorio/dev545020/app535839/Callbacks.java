@@ -1,0 +1,4 @@
+package com.mivorio.dev545020.app535839;
+
+public interface Callbacks {
+}

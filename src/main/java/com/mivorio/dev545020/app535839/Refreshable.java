@@ -1,0 +1,5 @@
+package com.mivorio.dev545020.app535839;
+
+public interface Refreshable {
+    void update();
+}
