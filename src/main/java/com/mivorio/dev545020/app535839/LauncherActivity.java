@@ -18,6 +18,24 @@ public class LauncherActivity extends SherlockListActivity {
 	}
 
 	@Override
+	protected void onResume() {
+		super.onResume();
+		ActivityNavigator.loadAd(this);
+	}
+
+	@Override
+	protected void onPause() {
+		ActivityNavigator.releaseAdOnPause(this);
+		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		ActivityNavigator.releaseAdOnDestroy(this);
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onListItemClick(final ListView list, final View view, final int position, final long id) {
 		ActivityLauncher.launchActivityByName(this, (String) list.getItemAtPosition(position),
 				getResources().getStringArray(R.array.activity_000_titles)[position]);

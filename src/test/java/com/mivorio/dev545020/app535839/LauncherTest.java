@@ -1,0 +1,87 @@
+package com.mivorio.dev545020.app535839;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J1 (the launcher lists the screens with their icons; a tap opens one) and J6 (interstitials). */
+@RunWith(RobolectricTestRunner.class)
+public class LauncherTest {
+
+    @After
+    public void clearStandIns() {
+        com.applovin.adview.c.fill = false;
+        com.applovin.adview.c.showing = null;
+    }
+
+    private static LauncherActivity startLauncher() {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return launcher;
+    }
+
+    private static void tap(LauncherActivity launcher, int position) {
+        ListView list = launcher.getListView();
+        list.performItemClick(list.getChildAt(position), position, position);
+    }
+
+    /** Waits for the loader thread, then runs its deliveries on the main thread. */
+    static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void listsEveryScreenWithItsIconAndOpensTheTappedOne() throws Exception {
+        LauncherActivity launcher = startLauncher();
+        ListView list = launcher.getListView();
+        assertEquals(6, list.getChildCount());
+        assertEquals("YouTube feed 1", ((TextView) list.getChildAt(0).findViewById(R.id.row_title)).getText().toString());
+        assertEquals("About", ((TextView) list.getChildAt(5).findViewById(R.id.row_title)).getText().toString());
+        // DrawableImageTarget clears a row's tag once its icon is delivered.
+        for (int i = 0; i < 6; i++) {
+            ImageView icon = list.getChildAt(i).findViewById(R.id.row_icon);
+            idleUntil(() -> icon.getTag() == null);
+        }
+
+        tap(launcher, 0);
+        Intent started = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(launcher.getPackageName() + ".Youtube144307", started.getComponent().getClassName());
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+    }
+
+    /** AdMob and Amazon answer no ad, AppLovin has one: its interstitial holds the launch until closed. */
+    @Test
+    public void launchWaitsForTheInterstitialOfTheFirstNetworkWithAnAd() {
+        com.applovin.adview.c.fill = true;
+        LauncherActivity launcher = startLauncher();
+
+        tap(launcher, 0);
+        assertNotNull(com.applovin.adview.c.showing);
+        assertNull(shadowOf(launcher).getNextStartedActivity());
+        // A second tap while the first waits takes its place.
+        tap(launcher, 5);
+        assertNull(shadowOf(launcher).getNextStartedActivity());
+
+        com.applovin.adview.c.showing.close();
+        assertEquals(launcher.getPackageName() + ".About50029", shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(launcher).getNextStartedActivity());
+    }
+}
