@@ -1,0 +1,140 @@
+package com.mivorio.dev545020.app535839;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+
+import feedserver.FeedServer;
+
+/** J2 (a YouTube screen lists, opens and keeps its feed) and J3 (pull to refresh), on the stub feed server. */
+@RunWith(RobolectricTestRunner.class)
+public class YouTubeScreenTest {
+    @Rule
+    public TemporaryFolder feeds = new TemporaryFolder();
+    private HttpServer server;
+    private ActivityController<? extends YouTubeActivityBase> controller;
+
+    @Before
+    public void startFeedServer() throws Exception {
+        for (File feed : new File("stubs/feeds").listFiles()) {
+            Files.copy(feed.toPath(), new File(feeds.getRoot(), feed.getName()).toPath());
+        }
+        server = FeedServer.start(8535, feeds.getRoot());
+    }
+
+    @After
+    public void stopFeedServer() {
+        server.stop(0);
+    }
+
+    private <T extends YouTubeActivityBase> T open(Class<T> screenClass) throws Exception {
+        controller = Robolectric.buildActivity(screenClass).setup();
+        T screen = screenClass.cast(controller.get());
+        LauncherTest.idleUntil(() -> screen.getListView().getAdapter() != null);
+        return screen;
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h240dp")
+    public void listsItsFeedOpensTheTappedEntryShowsItsMenuAndKeepsItsPlace() throws Exception {
+        Youtube144307 screen = open(Youtube144307.class);
+        assertEquals(3, screen.getAdapter().getCount());
+        ListView list = screen.getListView();
+        // List position 0 is the pull-to-refresh header row.
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://www.youtube.com/watch?v=stub3070", opened.getDataString());
+
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(2), 2, 2);
+        assertEquals("Tips and tricks", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+
+        list.setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, controller.get().getListView().getFirstVisiblePosition());
+    }
+
+    @Test
+    public void parseReadsEachEntrysTitleAlternateLinkAndDate() throws Exception {
+        String feed = "<feed xmlns=\"http://www.w3.org/2005/Atom\"><title>Channel</title>"
+                + "<entry><link rel=\"self\" href=\"self\"/><title>One</title><link rel=\"alternate\" href=\"watch1\"/>"
+                + "<published>2026-01-01</published></entry><entry><title>Two</title></entry></feed>";
+        List<FeedAdapter.Entry> entries = FeedAdapter.parse(new ByteArrayInputStream(feed.getBytes(StandardCharsets.UTF_8)));
+        assertEquals(2, entries.size());
+        assertEquals("One", entries.get(0).title);
+        assertEquals("watch1", entries.get(0).link);
+        assertEquals("2026-01-01", entries.get(0).published);
+        assertNull(entries.get(1).link);
+        try {
+            FeedAdapter.parse(new ByteArrayInputStream("<feed><entry>".getBytes(StandardCharsets.UTF_8)));
+            fail("a feed cut short must not parse");
+        } catch (Exception expected) {
+        }
+    }
+
+    @Test
+    public void feedThatCannotBeFetchedOrParsedLeavesTheScreenWithAnEmptyList() throws Exception {
+        new File(feeds.getRoot(), "youtube144308.xml").delete();
+        Files.write(new File(feeds.getRoot(), "youtube144309.xml").toPath(), "<feed><entry>".getBytes(StandardCharsets.UTF_8));
+        for (YouTubeActivityBase screen : new YouTubeActivityBase[] {open(Youtube144308.class), open(Youtube144309.class)}) {
+            assertEquals(0, screen.getAdapter().getCount());
+            assertFalse(screen.isAvailable());
+        }
+    }
+
+    private static void touch(PullToRefreshListView view, int action, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, y, 0));
+    }
+
+    @Test
+    public void pullPastTheHeaderReloadsTheChangedFeedAndScrollsTheHeaderBack() throws Exception {
+        Youtube144307 screen = open(Youtube144307.class);
+        File feed = new File(feeds.getRoot(), "youtube144307.xml");
+        Files.write(feed.toPath(), new String(Files.readAllBytes(feed.toPath()), StandardCharsets.UTF_8)
+                .replace("Getting started", "Fresh entry").getBytes(StandardCharsets.UTF_8));
+        PullToRefreshListView pull = screen.findViewById(R.id.pull_refresh_list);
+        TextView label = pull.findViewById(R.id.pull_to_refresh_text);
+
+        touch(pull, MotionEvent.ACTION_DOWN, 10);
+        touch(pull, MotionEvent.ACTION_MOVE, 60);
+        touch(pull, MotionEvent.ACTION_MOVE, 400);
+        assertEquals(screen.getString(R.string.pull_to_refresh_release_label), label.getText().toString());
+        touch(pull, MotionEvent.ACTION_UP, 400);
+        assertEquals(screen.getString(R.string.pull_to_refresh_refreshing_label), label.getText().toString());
+
+        LauncherTest.idleUntil(() -> "Fresh entry".equals(screen.getAdapter().getItem(0).title));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, pull.getScrollY());
+    }
+}
