@@ -294,7 +294,7 @@ public final class AdManager implements ActivityViewHandler {
 			}
 
 			if (helper != null) {
-				helper.listener = this;
+				helper.adListener = this;
 				// The helper is disabled and this manager becomes its listener before its view is
 				// populated.
 				helper.enabled = false;
@@ -402,7 +402,7 @@ public final class AdManager implements ActivityViewHandler {
 			}
 
 			if (helper != null) {
-				helper.listener = this;
+				helper.adListener = this;
 				helper.enabled = false;
 				// A successful random pick restarts the fallback sequence from the start.
 				fallbackIndex = 0;

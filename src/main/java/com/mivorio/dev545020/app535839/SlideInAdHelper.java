@@ -35,7 +35,7 @@ public abstract class SlideInAdHelper {
                 // in place.
                 switch (scrollDirection){
                     case UP:
-                        if(DisplayUtils.isSmallScreen(currentActivity)){
+                        if(ScreenUtils.isSmallScreen(currentActivity)){
                           Handler handler = new Handler();
                            // Moves the view up by its own full height, off the top edge.
                            Animation anim = new TranslateAnimation(
@@ -54,7 +54,7 @@ public abstract class SlideInAdHelper {
                        break;
                     
                     case DOWN:
-                        if(DisplayUtils.isSmallScreen(currentActivity)){  
+                        if(ScreenUtils.isSmallScreen(currentActivity)){  
                             Handler handler = new Handler();
                            // Moves the view down by its own full height, off the bottom edge.
                            Animation anim = new TranslateAnimation(

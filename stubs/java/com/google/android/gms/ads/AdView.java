@@ -1,0 +1,41 @@
+/*
+ * Stand-in for the AdMob SDK's banner view, written for this project: the SDK can't be had here.
+ * It answers "no ad" unless a test sets fill.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public final class AdView extends FrameLayout {
+    /** Set by a test to have every request filled. */
+    public static boolean fill;
+
+    private AdListener listener;
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdListener(AdListener adListener) {
+        listener = adListener;
+    }
+
+    public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (fill) {
+                    setBackgroundColor(Color.LTGRAY);
+                    listener.onAdLoaded();
+                } else {
+                    listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
+                }
+            }
+        });
+    }
+}
