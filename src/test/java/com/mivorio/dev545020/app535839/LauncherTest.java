@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,11 +41,11 @@ public class LauncherTest {
         list.performItemClick(list.getChildAt(position), position, position);
     }
 
-    /** Waits for the loader thread, then runs its deliveries on the main thread. */
+    /** Waits for background work, letting the main looper's clock follow the real one. */
     static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
         assertTrue(done.getAsBoolean());
     }

@@ -30,7 +30,6 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.List;
 
 import feedserver.FeedServer;
@@ -134,7 +133,6 @@ public class YouTubeScreenTest {
         assertEquals(screen.getString(R.string.pull_to_refresh_refreshing_label), label.getText().toString());
 
         LauncherTest.idleUntil(() -> "Fresh entry".equals(screen.getAdapter().getItem(0).title));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(0, pull.getScrollY());
+        LauncherTest.idleUntil(() -> pull.getScrollY() == 0);
     }
 }
