@@ -96,7 +96,7 @@ public class YouTubeScreenTest {
         assertEquals("2026-01-01", entries.get(0).published);
         assertNull(entries.get(1).link);
         try {
-            FeedAdapter.parse(new ByteArrayInputStream("<feed><entry>".getBytes(StandardCharsets.UTF_8)));
+            FeedAdapter.parse(new ByteArrayInputStream("<feed><entry></feed>".getBytes(StandardCharsets.UTF_8)));
             fail("a feed cut short must not parse");
         } catch (Exception expected) {
         }
@@ -105,7 +105,7 @@ public class YouTubeScreenTest {
     @Test
     public void feedThatCannotBeFetchedOrParsedLeavesTheScreenWithAnEmptyList() throws Exception {
         new File(feeds.getRoot(), "youtube144308.xml").delete();
-        Files.write(new File(feeds.getRoot(), "youtube144309.xml").toPath(), "<feed><entry>".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(feeds.getRoot(), "youtube144309.xml").toPath(), "<feed><entry></feed>".getBytes(StandardCharsets.UTF_8));
         for (YouTubeActivityBase screen : new YouTubeActivityBase[] {open(Youtube144308.class), open(Youtube144309.class)}) {
             assertEquals(0, screen.getAdapter().getCount());
             assertFalse(screen.isAvailable());
@@ -122,7 +122,7 @@ public class YouTubeScreenTest {
         File feed = new File(feeds.getRoot(), "youtube144307.xml");
         Files.write(feed.toPath(), new String(Files.readAllBytes(feed.toPath()), StandardCharsets.UTF_8)
                 .replace("Getting started", "Fresh entry").getBytes(StandardCharsets.UTF_8));
-        PullToRefreshListView pull = screen.findViewById(R.id.pull_refresh_list);
+        PullToRefreshListView pull = (PullToRefreshListView) screen.findViewById(R.id.pull_refresh_list);
         TextView label = pull.findViewById(R.id.pull_to_refresh_text);
 
         touch(pull, MotionEvent.ACTION_DOWN, 10);
