@@ -23,6 +23,24 @@ public class About50029 extends SherlockActivity {
 				new AboutLinkClickListener2(this, getString(R.string.about_url_terms)));
 	}
 
+	@Override
+	protected void onResume() {
+		super.onResume();
+		ActivityNavigator.loadAd(this);
+	}
+
+	@Override
+	protected void onPause() {
+		ActivityNavigator.releaseAdOnPause(this);
+		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		ActivityNavigator.releaseAdOnDestroy(this);
+		super.onDestroy();
+	}
+
 	final void openLink(final String url) {
 		ActivityLauncher.startIntent(this, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 	}

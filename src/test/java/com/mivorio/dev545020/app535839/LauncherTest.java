@@ -82,6 +82,7 @@ public class LauncherTest {
         tap(launcher, 5);
         assertNull(shadowOf(launcher).getNextStartedActivity());
 
+        com.applovin.adview.c.fill = false;
         com.applovin.adview.c.showing.close();
         assertEquals(launcher.getPackageName() + ".About50029", shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(launcher).getNextStartedActivity());

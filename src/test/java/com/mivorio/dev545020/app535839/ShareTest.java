@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -12,7 +11,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 
 import com.actionbarsherlock.internal.view.menu.MenuBuilder;
-import com.actionbarsherlock.view.MenuInflater;
+import com.sun.net.httpserver.HttpServer;
 import com.actionbarsherlock.view.MenuItem;
 import com.actionbarsherlock.view.SubMenu;
 
@@ -22,6 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import feedserver.FeedServer;
 
 /** J7: the share item lists the share targets; picking one starts it while the screen allows. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,28 +42,32 @@ public class ShareTest {
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(share, target);
     }
 
+    /** Through a YouTube screen's menu: nothing starts before its feed has loaded. */
     @Test
-    public void pickedTargetStartsOnlyWhileAvailable() {
-        Activity screen = Robolectric.buildActivity(Activity.class).create().get();
+    public void screensShareItemStartsThePickedTargetOnceTheFeedHasLoaded() throws Exception {
+        Youtube144307 screen = Robolectric.buildActivity(Youtube144307.class).setup().get();
         MenuBuilder menu = new MenuBuilder(screen);
-        new MenuInflater(screen).inflate(R.menu.youtube_list_options_menu, menu);
+        screen.onCreateOptionsMenu(menu);
         MenuItem shareItem = menu.findItem(R.id.menu_share);
-        ShareActionProvider provider = (ShareActionProvider) shareItem.getActionProvider();
-        provider.setShareIntent(share);
         menu.performItemAction(shareItem, 0);
         SubMenu targets = shareItem.getSubMenu();
-        assertEquals(1, targets.size());
         assertEquals("Mail", targets.getItem(0).getTitle().toString());
-
-        provider.availability = () -> false;
+        // No feed server yet: the fetch fails and the feed stays unloaded.
+        LauncherTest.idleUntil(() -> screen.getListView().getAdapter() != null);
         targets.performIdentifierAction(0, 0);
         assertNull(shadowOf(app).getNextStartedActivity());
 
-        provider.availability = () -> true;
+        HttpServer server = FeedServer.start(8535, new File("stubs/feeds"));
+        try {
+            screen.onOptionsItemSelected(menu.findItem(R.id.menu_refresh));
+            LauncherTest.idleUntil(screen::isAvailable);
+        } finally {
+            server.stop(0);
+        }
         targets.performIdentifierAction(0, 0);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(new ComponentName("com.example.mail", "com.example.mail.Compose"), started.getComponent());
-        assertEquals("feed", started.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(screen.getString(R.string.Youtube144307_youtube_feed_url), started.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

@@ -3,15 +3,20 @@ package com.mivorio.dev545020.app535839;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.amazon.device.ads.AdLayout;
+import com.google.android.gms.ads.AdView;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -34,7 +39,7 @@ import java.util.List;
 
 import feedserver.FeedServer;
 
-/** J2 (a YouTube screen lists, opens and keeps its feed) and J3 (pull to refresh), on the stub feed server. */
+/** J2 (a YouTube screen lists, opens and keeps its feed), J3 (pull to refresh) and J5 (its ad slot), on the stub feed server. */
 @RunWith(RobolectricTestRunner.class)
 public class YouTubeScreenTest {
     @Rule
@@ -109,6 +114,23 @@ public class YouTubeScreenTest {
         for (YouTubeActivityBase screen : new YouTubeActivityBase[] {open(Youtube144308.class), open(Youtube144309.class)}) {
             assertEquals(0, screen.getAdapter().getCount());
             assertFalse(screen.isAvailable());
+        }
+    }
+
+    /** J5: the picked network's banner fills the screen's ad slot and, with an ad, stays. */
+    @Test
+    public void adSlotKeepsThePickedNetworksBanner() throws Exception {
+        AdView.fill = true;
+        AdLayout.fill = true;
+        try {
+            Youtube144307 screen = open(Youtube144307.class);
+            ViewGroup slot = (ViewGroup) screen.findViewById(R.id.ad_container);
+            assertEquals(1, slot.getChildCount());
+            View banner = slot.getChildAt(0);
+            assertTrue(banner.findViewById(R.id.admob_ad_view) != null || banner.findViewById(R.id.amazon_ad_view) != null);
+        } finally {
+            AdView.fill = false;
+            AdLayout.fill = false;
         }
     }
 
