@@ -15,9 +15,6 @@ public final class AdLayout extends FrameLayout {
     /** Set by a test to have every request filled. */
     public static boolean fill;
 
-    /** Error code passed when no ad filled the request. */
-    private static final int NO_FILL = 3;
-
     private AdListener listener;
 
     public AdLayout(Context context, AttributeSet attrs) {
@@ -36,7 +33,7 @@ public final class AdLayout extends FrameLayout {
                     setBackgroundColor(Color.LTGRAY);
                     listener.onAdLoaded();
                 } else {
-                    listener.onAdFailedToLoad(NO_FILL);
+                    listener.onAdFailedToLoad(InterstitialAd.NO_FILL);
                 }
             }
         });
