@@ -95,7 +95,7 @@ public abstract class YouTubeActivityBase extends SherlockActivity implements Av
         }).start();
     }
 
-    static byte[] fetch(String feedUrl) throws IOException {
+    private static byte[] fetch(String feedUrl) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(feedUrl).openConnection();
         try (InputStream in = connection.getInputStream()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
