@@ -57,7 +57,8 @@ public class BaseListAdapter extends BaseAdapter {
 		synchronized (iconLoader.loaderTask) {
 			iconLoader.pendingRequests.add(request);
 		}
-		// A loader thread ends once the queue is empty; a finished one is replaced to take this request.
+		// A started loader may already be past its last look at the queue, so each request starts a
+		// thread of its own; one that finds the queue drained ends at once.
 		if (iconLoader.loaderThread.getState() != Thread.State.NEW) {
 			iconLoader.loaderThread = new Thread(iconLoader.loaderTask);
 		}
