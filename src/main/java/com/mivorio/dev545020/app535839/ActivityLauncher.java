@@ -2,6 +2,7 @@ package com.mivorio.dev545020.app535839;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -46,17 +47,18 @@ public final class ActivityLauncher {
 				// otherwise run the class's "runIntent" method
 				final Object classInstance = clazz.newInstance();
 			
-				// Every declared method named runIntent is invoked with the activity, whatever its
-				// other overloads.
+				// Every declared runIntent that takes just the activity is invoked; other overloads
+				// are skipped.
 				final Method[] classMethods = clazz.getDeclaredMethods();
 				
 				for(final Method method: classMethods) {
 					final String methodName = method.getName();
-					if(methodName.equals("runIntent")) {
+					final Class<?>[] parameterTypes = method.getParameterTypes();
+					if(methodName.equals("runIntent") && parameterTypes.length == 1 && parameterTypes[0].isInstance(activity)) {
 						try {
 							method.invoke(classInstance, activity);
 						} catch (InvocationTargetException itex) {
-							// NOOP
+							Log.w("ActivityLauncher", "runIntent of '" + className + "' failed.", itex.getCause());
 						}
 					}
 				}

@@ -11,7 +11,7 @@ public final class GroupedListAdapter extends BaseListAdapter {
     private int bottomBackground = R.drawable.selector_panel_list_bottom_000;
     private int defaultBackground = R.drawable.dash_list_selector_holo_light_000;
     private boolean firstItemStyled;
-    private int firstStyleIndex = 0;
+    private int firstStyleIndex = 1;
     private int middleBackground = R.drawable.selector_panel_list_middle_000;
     private int middleStretchedBackground = R.drawable.selector_panel_list_middle_when_stretched_000;
     private int singleBackground = R.drawable.selector_panel_list_single_000;

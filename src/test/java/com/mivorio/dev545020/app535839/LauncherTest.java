@@ -57,6 +57,10 @@ public class LauncherTest {
         assertEquals(6, list.getChildCount());
         assertEquals("YouTube feed 1", ((TextView) list.getChildAt(0).findViewById(R.id.row_title)).getText().toString());
         assertEquals("About", ((TextView) list.getChildAt(5).findViewById(R.id.row_title)).getText().toString());
+        // GroupedListAdapter: top, middle and bottom panels by position.
+        assertEquals(R.drawable.selector_panel_list_top_000, shadowOf(list.getChildAt(0).getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.selector_panel_list_middle_000, shadowOf(list.getChildAt(2).getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.selector_panel_list_bottom_000, shadowOf(list.getChildAt(5).getBackground()).getCreatedFromResId());
         // DrawableImageTarget clears a row's tag once its icon is delivered.
         for (int i = 0; i < 6; i++) {
             ImageView icon = list.getChildAt(i).findViewById(R.id.row_icon);
@@ -86,5 +90,25 @@ public class LauncherTest {
         com.applovin.adview.c.showing.close();
         assertEquals(launcher.getPackageName() + ".About50029", shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(launcher).getNextStartedActivity());
+    }
+
+    /** A class that is no activity has its runIntent(activity) run; an overload of another form is passed over. */
+    @Test
+    public void runsOnlyTheRunIntentThatTakesTheActivity() {
+        LauncherActivity launcher = startLauncher();
+        ActivityLauncher.launchActivityByName(launcher, "LauncherTest$RunIntentTarget", "target");
+        assertEquals(launcher, RunIntentTarget.ranWith);
+    }
+
+    public static class RunIntentTarget {
+        static Object ranWith;
+
+        public void runIntent(android.app.Activity activity) {
+            ranWith = activity;
+        }
+
+        public void runIntent(String text) {
+            ranWith = text;
+        }
     }
 }
