@@ -11,7 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J4: the About screen shows its links; a tap opens that link's own URL. */
+/** The About screen shows its links; a tap opens that link's own URL. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
 

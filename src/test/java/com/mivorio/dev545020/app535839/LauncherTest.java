@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1 (the launcher lists the screens with their icons; a tap opens one) and J6 (interstitials). */
+/** The launcher lists the screens with their icons and a tap opens one; interstitials around those launches. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
 

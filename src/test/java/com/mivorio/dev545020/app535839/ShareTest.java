@@ -26,7 +26,7 @@ import java.io.File;
 
 import feedserver.FeedServer;
 
-/** J7: the share item lists the share targets; picking one starts it while the screen allows. */
+/** The share item lists the share targets; picking one starts it while the screen allows. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
     private final Application app = RuntimeEnvironment.getApplication();

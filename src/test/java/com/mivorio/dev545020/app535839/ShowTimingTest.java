@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J6: when InterstitialHelperBase runs a launch, for each ShowTiming. */
+/** When InterstitialHelperBase runs a launch, for each ShowTiming. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowTimingTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -39,7 +39,7 @@ import java.util.List;
 
 import feedserver.FeedServer;
 
-/** J2 (a YouTube screen lists, opens and keeps its feed), J3 (pull to refresh) and J5 (its ad slot), on the stub feed server. */
+/** A YouTube screen lists, opens and keeps its feed, refreshes on a pull and fills its ad slot, on the stub feed server. */
 @RunWith(RobolectricTestRunner.class)
 public class YouTubeScreenTest {
     @Rule
@@ -117,7 +117,7 @@ public class YouTubeScreenTest {
         }
     }
 
-    /** J5: the picked network's banner fills the screen's ad slot and, with an ad, stays. */
+    /** The picked network's banner fills the screen's ad slot and, with an ad, stays. */
     @Test
     public void adSlotKeepsThePickedNetworksBanner() throws Exception {
         AdView.fill = true;
