@@ -12,7 +12,7 @@ final class ActivityNavigator {
 	private static final NetworkEntry[] networks = {
 			new AdMobNetwork(1, "YOUR_ADMOB_AD_UNIT_ID"),
 			new AmazonNetwork(2, "YOUR_AMAZON_APP_KEY"),
-			new AdZerkNetwork(3, "YOUR_APPLOVIN_SDK_KEY")
+			new AppLovinNetwork(3, "YOUR_APPLOVIN_SDK_KEY")
 	};
 	private static int networkIndex = 0;
 	private static InterstitialHelperBase helper = null;

@@ -3,9 +3,9 @@ package com.mivorio.dev545020.app535839;
 /**
  * Network entry whose helper is an AppLovin interstitial.
  */
-final class AdZerkNetwork extends NetworkEntry {
+final class AppLovinNetwork extends NetworkEntry {
 
-    AdZerkNetwork(int id, String adUnitId) {
+    AppLovinNetwork(int id, String adUnitId) {
         super(id, adUnitId);
     }
 
