@@ -57,14 +57,14 @@ public abstract class PullToRefreshBase extends LinearLayout {
     }
 
     /** Shows the header in its refreshing state, without calling the refresh listener. */
-    public final void c() {
+    public final void setRefreshing() {
         this.state = STATE_REFRESHING;
         this.header.setRefreshing();
         scrollHeaderTo(-this.headerHeight);
     }
 
     /** Ends a refresh: the header resets and scrolls away. */
-    public final void d() {
+    public final void onRefreshComplete() {
         this.state = STATE_PULL;
         this.header.reset();
         scrollHeaderTo(0);
@@ -123,10 +123,10 @@ public abstract class PullToRefreshBase extends LinearLayout {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (this.state == STATE_RELEASE && this.onRefreshListener != null) {
-                    c();
+                    setRefreshing();
                     this.onRefreshListener.onRefresh();
                 } else {
-                    d();
+                    onRefreshComplete();
                 }
                 return true;
             default:

@@ -17,7 +17,7 @@ import com.actionbarsherlock.view.Menu;
 public class Youtube144311 extends YouTubeActivityBase implements
         AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener {
 
-    private static ListCacheHelper loader = new ListCacheHelper();
+    private static ListCacheHelper listCache = new ListCacheHelper();
     private PullToRefreshListView refreshList;
     ContentState contentState = ContentState.SHOW_YOUTUBE_CONTENT;
 
@@ -45,10 +45,8 @@ public class Youtube144311 extends YouTubeActivityBase implements
 
     @Override
     protected final void setAdapter(FeedAdapter adapter) {
-        String message = "setAdapter: " + adapter;
         if (refreshList != null) {
             ListView listView = refreshList.getRefreshableView();
-            String listMessage = "setAdapter: ListView: " + listView;
             if (listView != null) {
                 listView.setAdapter(adapter);
             }
@@ -72,7 +70,6 @@ public class Youtube144311 extends YouTubeActivityBase implements
     protected final FeedAdapter getAdapter() {
         if (refreshList != null) {
             ListView listView = refreshList.getRefreshableView();
-            String message = "getAdapter: ListView: " + listView;
             if (listView != null) {
                 // Throws ClassCastException if the adapter is not wrapped in a
                 // HeaderViewListAdapter, and NullPointerException if no adapter is set yet.
@@ -85,20 +82,20 @@ public class Youtube144311 extends YouTubeActivityBase implements
     @Override
     protected final void startRefresh() {
         if (refreshList != null) {
-            refreshList.c();
+            refreshList.setRefreshing();
         }
     }
 
     @Override
     protected final void stopRefresh() {
         if (refreshList != null) {
-            refreshList.d();
+            refreshList.onRefreshComplete();
         }
     }
 
     @Override
     protected final boolean isListCached() {
-        return loader.isCached(this, "list");
+        return listCache.isCached(this, "list");
     }
 
     @Override
@@ -106,7 +103,6 @@ public class Youtube144311 extends YouTubeActivityBase implements
         setContentView(R.layout.youtube_list_youtube144311);
 
         refreshList = (PullToRefreshListView) findViewById(R.id.pull_refresh_list);
-        String message = "mPullRefreshListView: " + refreshList;
 
         // Must run once per instance; a second call would shift every tap by one more entry.
         positionOffset -= 1;
@@ -143,7 +139,6 @@ public class Youtube144311 extends YouTubeActivityBase implements
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position,
             long id) {
-        String message = "onListItemClick: " + position;
         // Example: with the header at position 0, tapping position 1 opens entry 0.
         openEntry(positionOffset + position);
     }

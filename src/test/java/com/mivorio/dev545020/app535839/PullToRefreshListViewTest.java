@@ -87,13 +87,13 @@ public class PullToRefreshListViewTest {
     @Test
     public void refreshShownThenDone() {
         int headerHeight = setUp();
-        view.c();
+        view.setRefreshing();
         settle();
         assertEquals("Loading…", label.getText().toString());
         assertEquals(View.VISIBLE, view.findViewById(R.id.pull_to_refresh_progress).getVisibility());
         assertEquals(-headerHeight, view.getScrollY());
         assertEquals(0, refreshes[0]);
-        view.d();
+        view.onRefreshComplete();
         settle();
         assertEquals("Pull to refresh…", label.getText().toString());
         assertEquals(View.GONE, view.findViewById(R.id.pull_to_refresh_progress).getVisibility());
