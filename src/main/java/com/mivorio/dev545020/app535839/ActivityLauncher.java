@@ -25,8 +25,7 @@ public final class ActivityLauncher {
 		try {
 			clazz = Class.forName(className);
 		} catch (final ClassNotFoundException cnfex) {
-			// Built but not logged; an unknown class ends the call quietly at the next check.
-			final String message = "Unknown class '" + className + "' for '" + actionExpression + "' activity.";
+			// An unknown class ends the call quietly at the next check.
 		}
 		if(clazz == null) return;
 		

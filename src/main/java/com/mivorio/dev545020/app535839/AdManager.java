@@ -253,7 +253,6 @@ public final class AdManager implements ActivityViewHandler {
 	@Override
 	public final void dispose() {
 		// Makes the next attach start its fallback walk from index 1, which is AdMob.
-		String resetMessage = "resetting mCurrentFallbackIndex from " + fallbackIndex + " to 0";
 		fallbackIndex = 0;
 	}
 
@@ -264,9 +263,7 @@ public final class AdManager implements ActivityViewHandler {
 	@Override
 	public final void attach(Activity activity, View view) {
 		if (view != null) {
-			String indexMessage = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + fallbackIndex;
 			SlideInAdHelper helper = null;
-			String startMessage = "getNextFallbackNetwork starting from: " + (fallbackIndex+1);
 			// The index advances even when no network is found
 			fallbackIndex++;
 
@@ -276,19 +273,16 @@ public final class AdManager implements ActivityViewHandler {
 				if (!pendingReset && counter == 1) {
 					fallbackIndex = counter;
 					helper = getAdMobHelper();
-					String choiceMessage = "chose AdMob, index: " + counter;
 					break;
 				}
 				else if (leadBoltEnabled && counter == 5) {
 					fallbackIndex = counter;
 					helper = getLeadBoltHelper();
-					String choiceMessage = "chose LeadBolt, index: " + counter;
 					break;
 				}
 				else if (counter == 2) {
 					fallbackIndex = counter;
 					helper = getAmazonHelper();
-					String choiceMessage = "chose amazon, index: " + counter;
 					break;
 				}
 			}
@@ -355,38 +349,6 @@ public final class AdManager implements ActivityViewHandler {
 				// Example: AdMob 50 and Amazon 50 give cut-offs 50 and 100, so rand 0..49 picks
 				// AdMob and 50..99 picks Amazon.
 				amazonCutOff = totalCutoff + amazonPercentage; totalCutoff += amazonPercentage;
-
-				String adMobPercentageLog = "initAdPercentages mAdMobPercentage: " + adMobPercentage;
-				String facebookPercentageLog = "initAdPercentages mFacebookPercentage: " + facebookPercentage;
-				String millennialMediaPercentageLog = "initAdPercentages mMillennialMediaPercentage: " + millennialMediaPercentage;
-				String mobPartnerPercentageLog = "initAdPercentages mMobPartnerPercentage: " + mobPartnerPercentage;
-				String adZerkPercentageLog = "initAdPercentages mAdZerkPercentage: " + adZerkPercentage;
-				String javascriptAdPercentageLog = "initAdPercentages mJavascriptAdPercentage: " + javascriptAdPercentage;
-				String leadBoltPercentageLog = "initAdPercentages mLeadBoltPercentage: " + leadBoltPercentage;
-				String adIQuityPercentageLog = "initAdPercentages mAdIQuityPercentage: " + adIQuityPercentage;
-				String amazonPercentageLog = "initAdPercentages mAmazonPercentage: " + amazonPercentage;
-				String samsungAdHubPercentageLog = "initAdPercentages mSamsungAdHubPercentage: " + samsungAdHubPercentage;
-				String appLovinPercentageLog = "initAdPercentages mAppLovinPercentage: " + appLovinPercentage;
-				String startAppPercentageLog = "initAdPercentages mStartAppPercentage: " + startAppPercentage;
-				String airpushPercentageLog = "initAdPercentages mAirpushPercentage: " + airpushPercentage;
-				String airpush360PercentageLog = "initAdPercentages mAirpush360Percentage: " + airpush360Percentage;
-				String staticAdPercentageLog = "initAdPercentages mStaticAdPercentage: " + staticAdPercentage;
-
-				String adMobCutOffLog = "initAdPercentages mAdMobCutOff: " + adMobCutOff;
-				String facebookCutOffLog = "initAdPercentages mFacebookCutOff: " + facebookCutOff;
-				String millennialMediaCutOffLog = "initAdPercentages mMillennialMediaCutOff: " + millennialMediaCutOff;
-				String mobPartnerCutOffLog = "initAdPercentages mMobPartnerCutOff: " + mobPartnerCutOff;
-				String adZerkCutOffLog = "initAdPercentages mAdZerkCutOff: " + adZerkCutOff;
-				String javascriptAdCutOffLog = "initAdPercentages mJavascriptAdCutOff: " + javascriptAdCutOff;
-				String leadBoltCutOffLog = "initAdPercentages mLeadBoltCutOff: " + leadBoltCutOff;
-				String adIQuityCutOffLog = "initAdPercentages mAdIQuityCutOff: " + adIQuityCutOff;
-				String amazonCutOffLog = "initAdPercentages mAmazonCutOff: " + amazonCutOff;
-				String samsungAdHubCutOffLog = "initAdPercentages mSamsungAdHubCutOff: " + samsungAdHubCutOff;
-				String appLovinCutOffLog = "initAdPercentages mAppLovinCutOff: " + appLovinCutOff;
-				String startAppCutOffLog = "initAdPercentages mStartAppCutOff: " + startAppCutOff;
-				String airpushCutOffLog = "initAdPercentages mAirpushCutOff: " + airpushCutOff;
-				String airpush360CutOffLog = "initAdPercentages mAirpush360CutOff: " + airpush360CutOff;
-				String staticAdCutOffLog = "initAdPercentages mStaticAdCutOff: " + staticAdCutOff;
 			}
 
 			// Checks must run in the same order the cut-offs were accumulated, since each test is

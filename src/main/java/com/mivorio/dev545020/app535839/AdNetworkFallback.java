@@ -10,7 +10,7 @@ import android.view.View;
 public final class AdNetworkFallback implements ActivityViewHandler {
    private static AdMobHelper firstNetwork;
    private static FacebookHelper secondNetwork;
-   private static NullNativeAd thridNetwork;
+   private static NullNativeAd thirdNetwork;
    private static NullVideoAd fourthNetwork;
    private static AdIQuityHelper fifthNetwork;
    private static NullInterstitialAd sixthNetwork;
@@ -39,7 +39,7 @@ public final class AdNetworkFallback implements ActivityViewHandler {
 	   if (secondNetwork != null) {
 		   int dummy = 0;
 	   }
-	   if (thridNetwork != null) {
+	   if (thirdNetwork != null) {
            int dummy2 = 0;
 	   }
        if (fourthNetwork != null) {
@@ -94,7 +94,7 @@ public final class AdNetworkFallback implements ActivityViewHandler {
        if (secondNetwork != null) {
            int dummy = 0;
        }
-       if (thridNetwork != null) {
+       if (thirdNetwork != null) {
            int dummy2 = 0;
        }
        if (fourthNetwork != null) {
@@ -189,18 +189,14 @@ public final class AdNetworkFallback implements ActivityViewHandler {
     */
    private SlideInAdHelper getNextFallbackNetwork() {
        SlideInAdHelper curHelper = null;
-       
-       // These strings are built but never logged or returned.
-       String indexMessage = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + currentFallbackIndex;
-       String startMessage = "getNextFallbackNetwork starting from: " + (currentFallbackIndex + 1);
+
        int startIndex = currentFallbackIndex + 1;
        currentFallbackIndex = startIndex;
        int currentIndex = startIndex;
        boolean foundOne = false;
-       int maxIndex = maxFallbackIndex;
        // Scans from startIndex up to maxFallbackIndex and stops at the first index that yields a
        // helper.
-       while (currentIndex <= maxIndex && !foundOne) {
+       while (currentIndex <= maxFallbackIndex && !foundOne) {
            switch (currentIndex) {
                // The only index that selects a helper, and only when minimalLayout is true; every
                // other index falls through.
@@ -214,7 +210,6 @@ public final class AdNetworkFallback implements ActivityViewHandler {
                            seventhNetwork = new NullBannerAd();
                        }
                        curHelper = seventhNetwork;
-                       String choiceMessage = "chose LeadBolt, index: " + currentIndex;
                    }
                    break;
                default:
@@ -232,28 +227,25 @@ public final class AdNetworkFallback implements ActivityViewHandler {
    }
    
    @Override
-   public final void attach(final Activity activity, final View nullBrandContainer) {
+   public final void attach(final Activity activity, final View adContainer) {
        // Without a container there is nothing to replace, so no helper is requested and the index
        // does not advance.
-       if(nullBrandContainer == null) return;
+       if(adContainer == null) return;
        
        SlideInAdHelper adHelper = getNextFallbackNetwork();
        if (adHelper != null) {
-           View nullBrandView = nullBrandContainer;
            int layoutID = adHelper.getLayoutResId();
            // The helper's layout takes the container's place; population only happens if the swap
            // produced a view.
-           nullBrandView = LayoutSwapper.replaceWithLayout(nullBrandView, layoutID);
-           if (nullBrandView != null) {
-               adHelper.populateView(activity, nullBrandView);
+           View adView = LayoutSwapper.replaceWithLayout(adContainer, layoutID);
+           if (adView != null) {
+               adHelper.populateView(activity, adView);
            }            
        }
    }
    
    @Override
    public final void dispose() {
-       // Built but never logged.
-       String message = "resetting mCurrentFallbackIndex from " + currentFallbackIndex + " to 0";
        // Resets the search so the next attach starts again at index 1.
        currentFallbackIndex = 0;
    }
@@ -269,8 +261,8 @@ public final class AdNetworkFallback implements ActivityViewHandler {
        if (secondNetwork != null) {
            secondNetwork.onActivityStart(activity);
        }
-       if (thridNetwork != null) {
-           thridNetwork.onActivityStart(activity);
+       if (thirdNetwork != null) {
+           thirdNetwork.onActivityStart(activity);
        }
        if (fourthNetwork != null) {
            fourthNetwork.onActivityStart(activity);
@@ -320,8 +312,8 @@ public final class AdNetworkFallback implements ActivityViewHandler {
        if (secondNetwork != null) {
            secondNetwork.onActivityResume(activity);
        }
-       if (thridNetwork != null) {
-           thridNetwork.onActivityResume(activity);
+       if (thirdNetwork != null) {
+           thirdNetwork.onActivityResume(activity);
        }
        if (fourthNetwork != null) {
            fourthNetwork.onActivityResume(activity);
@@ -371,8 +363,8 @@ public final class AdNetworkFallback implements ActivityViewHandler {
        if (secondNetwork != null) {
            secondNetwork.onActivityPause(activity);
        }
-       if (thridNetwork != null) {
-           thridNetwork.onActivityPause(activity);
+       if (thirdNetwork != null) {
+           thirdNetwork.onActivityPause(activity);
        }
        if (fourthNetwork != null) {
            fourthNetwork.onActivityPause(activity);

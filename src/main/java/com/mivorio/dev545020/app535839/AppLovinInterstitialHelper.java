@@ -12,7 +12,6 @@ public final class AppLovinInterstitialHelper extends InterstitialHelperBase imp
 
 	public AppLovinInterstitialHelper(final String appLovinAppKey) {
 		mAppKey = appLovinAppKey;
-		final String message = "AppLovinInterstitialHelper - applovin interstitial app key " + mAppKey;
 	}
 	
 	private com.applovin.adview.c mInterstitial = null;
@@ -29,9 +28,7 @@ public final class AppLovinInterstitialHelper extends InterstitialHelperBase imp
 	}
 
 	@Override
-	public final void a(final int i) {
-		final String message = "AppLovin failedToReceiveAd - Ad failed to load. Code: " + i;
-
+	public final void a(final int errorCode) {
 		checkAppKey();
 
 		mInterstitial = null;
@@ -100,7 +97,6 @@ public final class AppLovinInterstitialHelper extends InterstitialHelperBase imp
 
 	@Override
 	protected final boolean isAdReady() {
-		final String message = "isAdReadyToDisplay is : " + ((mInterstitial != null) && mInterstitial.b());
 		return (mInterstitial != null) && mInterstitial.b();
 	}
 

@@ -17,20 +17,20 @@ public abstract class SlideInAdHelper {
     public boolean showInContainer(final Activity currentActivity, final ViewGroup container, final ScrollDirection scrollDirection) {
         boolean populatedContainer = false;
         if (currentActivity != null && container != null) {
-            View nullBrandView = null;
+            View adView = null;
             final LayoutInflater inflater = currentActivity.getLayoutInflater();
             final int layoutID = getLayoutResId();
             // Inflation happens only when the subclass reports its layout ready, so a helper with
             // no layout adds nothing.
             if (isLayoutReady() && inflater != null) {
                 // Inflated without a parent; the container adds it afterwards.
-                nullBrandView = inflater.inflate(layoutID, null);
-                if (nullBrandView != null) {
-                    populateView(currentActivity,nullBrandView);
+                adView = inflater.inflate(layoutID, null);
+                if (adView != null) {
+                    populateView(currentActivity,adView);
                 }
             }
-            if (nullBrandView != null) {
-                container.addView(nullBrandView);
+            if (adView != null) {
+                container.addView(adView);
                 // Direction decides which way the view slides out; any other direction leaves it
                 // in place.
                 switch (scrollDirection){
@@ -47,9 +47,9 @@ public abstract class SlideInAdHelper {
                            anim.setInterpolator(new AccelerateInterpolator(1.0F));
                            // Hides the view when the slide ends, so it does not stay visible at
                            // its original position.
-                           anim.setAnimationListener(new HideOnAnimationEnd(nullBrandView));
+                           anim.setAnimationListener(new HideOnAnimationEnd(adView));
                            // waits ms before starting the slide
-                           handler.postDelayed(new DelayedAnimationStarter(nullBrandView, anim), 20000);
+                           handler.postDelayed(new DelayedAnimationStarter(adView, anim), 20000);
                        }
                        break;
                     
@@ -64,9 +64,9 @@ public abstract class SlideInAdHelper {
                                    Animation.RELATIVE_TO_SELF, 1.0F);//End Y
                            anim.setDuration(500);
                            anim.setInterpolator(new AccelerateInterpolator(1.0F));
-                           anim.setAnimationListener(new HideOnAnimationEnd(nullBrandView));
+                           anim.setAnimationListener(new HideOnAnimationEnd(adView));
                            // waits ms before starting the slide
-                           handler.postDelayed(new DelayedAnimationStarter(nullBrandView, anim), 20000);
+                           handler.postDelayed(new DelayedAnimationStarter(adView, anim), 20000);
                        }
                        break;
                     default :
@@ -99,7 +99,7 @@ public abstract class SlideInAdHelper {
     /**
      * Fills the inflated layout; called only with a non-null view.
      */
-    protected abstract boolean populateView(final Activity currentActivity, final View nullBrandView);
+    protected abstract boolean populateView(final Activity currentActivity, final View adView);
     /**
      * Set by AdNetworkFallback when it picks this helper.
      */
