@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 import java.lang.ref.WeakReference;
 
 /**
- * Sets the view to GONE (8) when the animation ends, without keeping the view alive.
+ * Sets the view to GONE when the animation ends, without keeping the view alive.
  */
 final class HideOnAnimationEnd implements Animation.AnimationListener {
     final WeakReference<View> viewRef;
@@ -14,7 +14,7 @@ final class HideOnAnimationEnd implements Animation.AnimationListener {
 
     public HideOnAnimationEnd(View view) {
         this.viewRef = new WeakReference<>(view);
-        this.visibility = 8;
+        this.visibility = View.GONE;
     }
 
     @Override

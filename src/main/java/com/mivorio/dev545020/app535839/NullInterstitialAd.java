@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  */
 public final class NullInterstitialAd extends SlideInAdHelper {
     @Override
-    public final boolean showInContainer(Activity activity, ViewGroup container, ScrollDirection ad) {
+    public final boolean showInContainer(Activity activity, ViewGroup container, ScrollDirection direction) {
         // false tells the caller nothing was placed in the container.
         return false;
     }

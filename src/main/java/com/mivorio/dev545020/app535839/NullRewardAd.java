@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  */
 public final class NullRewardAd extends SlideInAdHelper {
     @Override
-    public final boolean showInContainer(Activity activity, ViewGroup container, ScrollDirection ad) {
+    public final boolean showInContainer(Activity activity, ViewGroup container, ScrollDirection direction) {
         return false;
     }
 

@@ -1,9 +1,10 @@
 package com.mivorio.dev545020.app535839;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 /**
- * Hides the panel with GONE (8) once its animation finishes.
+ * Hides the panel with GONE once its animation finishes.
  */
 final class PanelHideListener implements Animation.AnimationListener {
     final SlidingPanel panel;
@@ -14,7 +15,7 @@ final class PanelHideListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        this.panel.setVisibility(8);
+        this.panel.setVisibility(View.GONE);
     }
 
     @Override
