@@ -8,19 +8,16 @@ final class GestureListener extends RotateListenerAdapter {
 
     final GestureTouchDetector touchDetector;
 
-    GestureListener(GestureTouchDetector gesturetouchdetector) {
-        touchDetector = gesturetouchdetector;
+    GestureListener(GestureTouchDetector touchDetector) {
+        this.touchDetector = touchDetector;
     }
 
     @Override
-    public final boolean onRotate(RotateDetector rotatedetector) {
-        GestureCallback scalelistener = touchDetector.listener;
-        rotatedetector.getCurrentSpan();
-        rotatedetector.getPreviousSpan();
+    public final boolean onRotate(RotateDetector detector) {
         // A scaleFactor of -1 marks a value not yet computed, so it is computed from the spans. A
         // previous span of 0 would give an infinite or NaN factor.
-        if (rotatedetector.scaleFactor == -1F)
-            rotatedetector.scaleFactor = rotatedetector.getCurrentSpan() / rotatedetector.getPreviousSpan();
-        return scalelistener.onScale(rotatedetector.scaleFactor, rotatedetector.focusX, rotatedetector.focusY);
+        if (detector.scaleFactor == -1F)
+            detector.scaleFactor = detector.getCurrentSpan() / detector.getPreviousSpan();
+        return touchDetector.listener.onScale(detector.scaleFactor, detector.focusX, detector.focusY);
     }
 }

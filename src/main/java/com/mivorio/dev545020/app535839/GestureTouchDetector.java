@@ -13,7 +13,6 @@ final class GestureTouchDetector extends TouchDetector {
     private RotateDetector rotateDetector;
 
     public GestureTouchDetector(Context context) {
-        new RotateListenerAdapter();
         rotateDetector = new RotateDetector(context, new GestureListener(this));
     }
 
@@ -25,11 +24,10 @@ final class GestureTouchDetector extends TouchDetector {
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
         RotateDetector detector = rotateDetector;
-        int native_action = 2;
-        float f;
-        float f1;
-        boolean flag;
-        boolean flag1;
+        float edgeSlop;
+        float maxX;
+        boolean firstInSlop;
+        boolean secondInSlop;
         // While a gesture runs, move events update the scale, and cancel or pointer-up events end
         // it.
         if (detector.inProgress)
@@ -37,128 +35,118 @@ final class GestureTouchDetector extends TouchDetector {
                 default:
                     break;
 
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     detector.updateFromEvent(event);
                     // Scale updates only when the smaller span is over 67% of the larger.
                     // prevEvent advances only when the listener consumes the update, so unconsumed
                     // motion adds up.
-                    if ((0.0F + detector.minSpan) / detector.maxSpan > 0.67F &&
+                    if (detector.minSpan / detector.maxSpan > 0.67F &&
                             detector.listener.onRotate(detector)) {
                         detector.prevEvent.recycle();
                         detector.prevEvent = MotionEvent.obtain(event);
                     }
                     break;
 
-                case 3:
-                    if (!detector.pointersValid) {
-                        RotateListener listener = detector.listener;
-                    }
+                case MotionEvent.ACTION_CANCEL:
                     detector.reset();
                     break;
 
-                case 6:
-                case 262:
+                case MotionEvent.ACTION_POINTER_UP:
+                case MotionEvent.ACTION_POINTER_2_UP:
                     detector.updateFromEvent(event);
                     // The high byte of the action holds the pointer index that went up.
-                    native_action = event.getAction() & 0xff00;
-                    int i = native_action >> 8;
+                    int upIndex = (event.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                     // Focus on the pointer that stays down
-                    int j = 0;
-                    if (i == 0)
-                        j = 1;
-                    detector.focusX = event.getX(j);
-                    detector.focusY = event.getY(j);
-                    if (!detector.pointersValid) {
-                        RotateListener listener = detector.listener;
-                    }
+                    int downIndex = 0;
+                    if (upIndex == 0)
+                        downIndex = 1;
+                    detector.focusX = event.getX(downIndex);
+                    detector.focusY = event.getY(downIndex);
                     detector.reset();
                     break;
             }
         else
-        if (event.getAction() == native_action && detector.pointersValid) {
-            f = detector.edgeSlop;
-            f1 = detector.maxX;
-            float f3 = detector.maxY;
-            float f5 = event.getRawX();
-            float f7 = event.getRawY();
-            float f9 = RotateDetector.getMidX(event);
-            float f11 = RotateDetector.getMidY(event);
-            flag = false;
-            // flag means the raw first pointer is outside the slop-shrunk screen; flag1 means the
-            // estimated second pointer is.
-            if (f5 < f || f7 < f || f5 > f1 || f7 > f3)
-                flag = true;
-            flag1 = false;
-            if (f9 < f || f11 < f || f9 > f1 || f11 > f3)
-                flag1 = true;
+        if (event.getAction() == MotionEvent.ACTION_MOVE && detector.pointerInEdgeSlop) {
+            edgeSlop = detector.edgeSlop;
+            maxX = detector.maxX;
+            float maxY = detector.maxY;
+            float rawX = event.getRawX();
+            float rawY = event.getRawY();
+            float secondRawX = RotateDetector.getSecondRawX(event);
+            float secondRawY = RotateDetector.getSecondRawY(event);
+            firstInSlop = false;
+            // firstInSlop means the raw first pointer is outside the slop-shrunk screen;
+            // secondInSlop means the estimated second pointer is.
+            if (rawX < edgeSlop || rawY < edgeSlop || rawX > maxX || rawY > maxY)
+                firstInSlop = true;
+            secondInSlop = false;
+            if (secondRawX < edgeSlop || secondRawY < edgeSlop || secondRawX > maxX || secondRawY > maxY)
+                secondInSlop = true;
             // If both are bad, the focus is unknown and set to -1. If one is bad, the other
             // pointer becomes the focus.
-            if (flag && flag1) {
+            if (firstInSlop && secondInSlop) {
                 detector.focusX = -1F;
                 detector.focusY = -1F;
             } else
-            if (flag) {
+            if (firstInSlop) {
                 detector.focusX = event.getX(1);
                 detector.focusY = event.getY(1);
             } else
-            if (flag1) {
+            if (secondInSlop) {
                 detector.focusX = event.getX(0);
                 detector.focusY = event.getY(0);
             } else {
                 // Both pointers are clear of the edges, so the gesture starts.
-                detector.pointersValid = false;
-                RotateListener listener = detector.listener;
+                detector.pointerInEdgeSlop = false;
                 detector.inProgress = true;
             }
         } else
-        if ((event.getAction() == 5 || event.getAction() == 261) && event.getPointerCount() >= 2) {
-            DisplayMetrics displaymetrics1 = detector.context.getResources().getDisplayMetrics();
-            detector.maxX = (float) displaymetrics1.widthPixels - detector.edgeSlop;
-            detector.maxY = (float) displaymetrics1.heightPixels - detector.edgeSlop;
+        if ((event.getAction() == MotionEvent.ACTION_POINTER_DOWN || event.getAction() == MotionEvent.ACTION_POINTER_2_DOWN) && event.getPointerCount() >= 2) {
+            DisplayMetrics displayMetrics = detector.context.getResources().getDisplayMetrics();
+            detector.maxX = displayMetrics.widthPixels - detector.edgeSlop;
+            detector.maxY = displayMetrics.heightPixels - detector.edgeSlop;
             detector.reset();
             detector.prevEvent = MotionEvent.obtain(event);
             detector.timeDelta = 0L;
             detector.updateFromEvent(event);
-            f = detector.edgeSlop;
-            f1 = detector.maxX;
-            float f2 = detector.maxY;
-            float f4 = event.getRawX();
-            float f6 = event.getRawY();
-            float f8 = RotateDetector.getMidX(event);
-            float f10 = RotateDetector.getMidY(event);
-            flag = false;
-            if (f4 < f || f6 < f || f4 > f1 || f6 > f2)
-                flag = true;
-            flag1 = false;
-            if (f8 < f || f10 < f || f8 > f1 || f10 > f2)
-                flag1 = true;
-            if (flag && flag1) {
+            edgeSlop = detector.edgeSlop;
+            maxX = detector.maxX;
+            float maxY = detector.maxY;
+            float rawX = event.getRawX();
+            float rawY = event.getRawY();
+            float secondRawX = RotateDetector.getSecondRawX(event);
+            float secondRawY = RotateDetector.getSecondRawY(event);
+            firstInSlop = false;
+            if (rawX < edgeSlop || rawY < edgeSlop || rawX > maxX || rawY > maxY)
+                firstInSlop = true;
+            secondInSlop = false;
+            if (secondRawX < edgeSlop || secondRawY < edgeSlop || secondRawX > maxX || secondRawY > maxY)
+                secondInSlop = true;
+            if (firstInSlop && secondInSlop) {
                 detector.focusX = -1F;
                 detector.focusY = -1F;
-                detector.pointersValid = true;
+                detector.pointerInEdgeSlop = true;
             } else
-            if (flag) {
+            if (firstInSlop) {
                 detector.focusX = event.getX(1);
                 detector.focusY = event.getY(1);
-                detector.pointersValid = true;
+                detector.pointerInEdgeSlop = true;
             } else
-            if (flag1) {
+            if (secondInSlop) {
                 detector.focusX = event.getX(0);
                 detector.focusY = event.getY(0);
-                detector.pointersValid = true;
+                detector.pointerInEdgeSlop = true;
             } else {
-                RotateListener listener = detector.listener;
                 detector.inProgress = true;
             }
         } else
-        if ((event.getAction() == 6 || event.getAction() == 262) && detector.pointersValid) {
-            int k = event.getAction() & 0xff00;
-            int l = k >> 8;
-            int i1 = 0;
-            if (l == 0)
-                i1 = 1;
-            detector.focusX = event.getX(i1);
-            detector.focusY = event.getY(i1);
+        if ((event.getAction() == MotionEvent.ACTION_POINTER_UP || event.getAction() == MotionEvent.ACTION_POINTER_2_UP) && detector.pointerInEdgeSlop) {
+            int upIndex = (event.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+            int downIndex = 0;
+            if (upIndex == 0)
+                downIndex = 1;
+            detector.focusX = event.getX(downIndex);
+            detector.focusY = event.getY(downIndex);
         }
         // Always reports the event as handled.
         return true;

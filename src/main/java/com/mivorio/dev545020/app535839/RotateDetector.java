@@ -15,7 +15,7 @@ final class RotateDetector {
     final float edgeSlop;
     boolean inProgress;
     // True while a pointer sits in the edge slop, so the gesture is held back.
-    boolean pointersValid;
+    boolean pointerInEdgeSlop;
     MotionEvent prevEvent;
     float focusX;
     float focusY;
@@ -39,7 +39,7 @@ final class RotateDetector {
      * Estimated raw X of the second pointer: the first pointer's raw X plus the offset between
      * the two pointers.
      */
-    static float getMidX(MotionEvent event) {
+    static float getSecondRawX(MotionEvent event) {
         return event.getRawX() + (event.getX(1) - event.getX(0));
     }
 
@@ -47,7 +47,7 @@ final class RotateDetector {
      * Estimated raw Y of the second pointer: the first pointer's raw Y plus the offset between
      * the two pointers.
      */
-    static float getMidY(MotionEvent event) {
+    static float getSecondRawY(MotionEvent event) {
         return event.getRawY() + (event.getY(1) - event.getY(0));
     }
 
@@ -82,6 +82,6 @@ final class RotateDetector {
             prevEvent = null;
         }
         inProgress = false;
-        pointersValid = false;
+        pointerInEdgeSlop = false;
     }
 }

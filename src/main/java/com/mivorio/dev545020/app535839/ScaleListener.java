@@ -9,18 +9,15 @@ final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListe
 
     final ScaleTouchDetector scaleDetector;
 
-    ScaleListener(ScaleTouchDetector scaletouchdetector) {
-        scaleDetector = scaletouchdetector;
+    ScaleListener(ScaleTouchDetector scaleDetector) {
+        this.scaleDetector = scaleDetector;
     }
 
     @Override
-    public final boolean onScale(ScaleGestureDetector scalegesturedetector) {
-        GestureCallback scalelistener = scaleDetector.listener;
-        scalegesturedetector.getCurrentSpan();
-        scalegesturedetector.getPreviousSpan();
+    public final boolean onScale(ScaleGestureDetector detector) {
         // The listener's return value decides whether the platform detector treats this update as
         // consumed.
-        return scalelistener.onScale(scalegesturedetector.getScaleFactor(), scalegesturedetector.getFocusX(), scalegesturedetector.getFocusY());
+        return scaleDetector.listener.onScale(detector.getScaleFactor(), detector.getFocusX(), detector.getFocusY());
     }
 
 }
