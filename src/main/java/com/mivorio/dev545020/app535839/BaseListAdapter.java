@@ -51,7 +51,7 @@ public class BaseListAdapter extends BaseAdapter {
 		final ImageView icon = (ImageView) row.findViewById(R.id.row_icon);
 		icon.setTag(Integer.valueOf(position));
 		final IconRequest request = new IconRequest(iconLoader, (byte) 0);
-		request.iconResId = position;
+		request.iconIndex = position;
 		request.callback = new DrawableImageTarget(icon, position);
 		// IconLoadTask drains the queue under its own lock, so requests are added under it too.
 		synchronized (iconLoader.loaderTask) {

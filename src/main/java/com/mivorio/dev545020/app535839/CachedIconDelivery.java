@@ -18,7 +18,7 @@ final class CachedIconDelivery implements Runnable {
         if(request.callback != null) {
             // Read from the cache again at delivery time; if it was evicted meanwhile, the
             // callback is not called.
-            final Drawable drawable = loader.owner.cache.getIcon(request.iconResId);
+            final Drawable drawable = loader.owner.cache.getIcon(request.iconIndex);
             if(drawable != null) {
                 request.callback.onIconLoaded(drawable);
             }

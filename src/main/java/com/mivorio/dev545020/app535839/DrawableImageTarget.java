@@ -10,11 +10,11 @@ import java.lang.ref.SoftReference;
  * the view be collected.
  */
 public final class DrawableImageTarget implements DrawableCallback {
-	private final java.lang.ref.SoftReference<ImageView> imageRef;
-	private final int iconResID;
-	public DrawableImageTarget(final ImageView sourceImageView, final int iconResID) {
-		imageRef = new java.lang.ref.SoftReference<ImageView>(sourceImageView);
-		this.iconResID = iconResID;
+	private final SoftReference<ImageView> imageRef;
+	private final int iconIndex;
+	public DrawableImageTarget(final ImageView sourceImageView, final int iconIndex) {
+		imageRef = new SoftReference<ImageView>(sourceImageView);
+		this.iconIndex = iconIndex;
 	}
 	
 	@Override
@@ -28,9 +28,9 @@ public final class DrawableImageTarget implements DrawableCallback {
 		
 		if(imgTagObj instanceof Integer) {
 			final Integer imgTag = (Integer)imgTagObj;
-			// The tag must equal this request's resource index; a recycled view tagged for another
+			// The tag must equal this request's icon index; a recycled view tagged for another
 			// icon keeps its image.
-			if(imgTag.intValue() == iconResID) {
+			if(imgTag.intValue() == iconIndex) {
 				// Clearing the tag marks the request as done, so a later delivery for the same
 				// index is ignored.
 				imageView.setTag(null);

@@ -31,7 +31,7 @@ final class IconLoadTask implements Runnable {
 
                 // Checks the icon is present and still retrievable, since it may be evicted
                 // between hasIcon and getIcon.
-                if (owner.cache.hasIcon(req.iconResId) && (owner.cache.getIcon(req.iconResId) != null)) {
+                if (owner.cache.hasIcon(req.iconIndex) && (owner.cache.getIcon(req.iconIndex) != null)) {
                     owner.mainHandler.post(new CachedIconDelivery(this, req));
                     continue;
                 }
@@ -52,14 +52,14 @@ final class IconLoadTask implements Runnable {
 
                 // Requests are dropped silently when there is no context or array, or the index is
                 // outside both 0 to 0xffffff and the array length.
-                if ((context == null) || (icons == null) || (req == null) || (req.iconResId < 0) || (req.iconResId >= 0xffffff) || (req.iconResId >= icons.length()))
+                if ((context == null) || (icons == null) || (req == null) || (req.iconIndex < 0) || (req.iconIndex >= 0xffffff) || (req.iconIndex >= icons.length()))
                     continue;
 
                 try {
-                    final Drawable activityIcon = icons.getDrawable(req.iconResId);
+                    final Drawable activityIcon = icons.getDrawable(req.iconIndex);
 
                     if (activityIcon != null) {
-                        owner.cache.putIcon(req.iconResId, activityIcon);
+                        owner.cache.putIcon(req.iconIndex, activityIcon);
                         // Cached before posting, so a later request for the same index is served
                         // from the cache.
                         owner.mainHandler.post(new IconDeliveryTask(this, req, activityIcon));

@@ -4,7 +4,7 @@ package com.mivorio.dev545020.app535839;
  * One pending icon load: which array index to load and whom to notify.
  */
 final class IconRequest {
-	public int iconResId;
+	public int iconIndex;
 	public DrawableCallback callback;
     final IconLoader owner;
 

@@ -13,11 +13,11 @@ final class SavedStateCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // The byte argument only picks the parcel constructor.
-        return new SlidingPanel$SavedState(parcel, (byte) 0);
+        return new SlidingPanel.SavedState(parcel, (byte) 0);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new SlidingPanel$SavedState[i];
+        return new SlidingPanel.SavedState[i];
     }
 }

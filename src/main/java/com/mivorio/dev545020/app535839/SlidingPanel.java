@@ -1,15 +1,17 @@
 package com.mivorio.dev545020.app535839;
 
 import android.content.Context;
+import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.LinearLayout;
 
 /**
  * Panel that slides out downwards and is GONE once the slide ends; whether it is shown survives
- * re-creation through SlidingPanel$SavedState.
+ * re-creation through SavedState.
  */
 public final class SlidingPanel extends LinearLayout {
 
@@ -34,16 +36,42 @@ public final class SlidingPanel extends LinearLayout {
 
     @Override
     protected final Parcelable onSaveInstanceState() {
-        SlidingPanel$SavedState state = new SlidingPanel$SavedState(super.onSaveInstanceState());
+        SavedState state = new SavedState(super.onSaveInstanceState());
         state.shown = shown;
         return state;
     }
 
     @Override
     protected final void onRestoreInstanceState(Parcelable state) {
-        SlidingPanel$SavedState savedState = (SlidingPanel$SavedState) state;
+        SavedState savedState = (SavedState) state;
         super.onRestoreInstanceState(savedState.getSuperState());
         shown = savedState.shown;
         setVisibility(shown ? VISIBLE : GONE);
+    }
+
+    /**
+     * The saved state: whether the panel is shown.
+     */
+    public static final class SavedState extends View.BaseSavedState {
+
+        public static final Parcelable.Creator CREATOR = new SavedStateCreator();
+
+        boolean shown;
+
+        SavedState(Parcelable superState) {
+            super(superState);
+        }
+
+        // Reads what writeToParcel wrote; the byte argument only picks this constructor.
+        SavedState(Parcel parcel, byte unused) {
+            super(parcel);
+            shown = parcel.readInt() != 0;
+        }
+
+        @Override
+        public final void writeToParcel(Parcel parcel, int flags) {
+            super.writeToParcel(parcel, flags);
+            parcel.writeInt(shown ? 1 : 0);
+        }
     }
 }

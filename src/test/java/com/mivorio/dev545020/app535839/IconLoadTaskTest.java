@@ -26,7 +26,7 @@ public class IconLoadTaskTest {
 
     private void load(int index) {
         IconRequest request = new IconRequest(loader, (byte) 0);
-        request.iconResId = index;
+        request.iconIndex = index;
         request.callback = icon -> delivered[0] = icon;
         loader.pendingRequests.add(request);
         loader.loaderTask.run();
