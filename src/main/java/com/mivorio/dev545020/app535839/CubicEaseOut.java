@@ -7,10 +7,6 @@ public final class CubicEaseOut {
      */
     public static float easeOutCubic(float t, float c, float d) {
         t = t / d - 1.0f;
-        float ts = t*t;
-        float tc = ts * t;
-        float m = tc + 1.0f;
-        float u = c * m;
-        return 0.0f + u;
+        return c * (t * t * t + 1.0f);
     }
 }

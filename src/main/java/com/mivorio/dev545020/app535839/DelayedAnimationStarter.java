@@ -10,11 +10,11 @@ import java.lang.ref.WeakReference;
  * then, nothing runs.
  */
 final class DelayedAnimationStarter implements Runnable {
-	private final java.lang.ref.WeakReference<View> viewRef;
+	private final WeakReference<View> viewRef;
 	private final Animation animation;
 
 	public DelayedAnimationStarter(final View view, final Animation anim) {
-		viewRef = new java.lang.ref.WeakReference<View>(view);
+		viewRef = new WeakReference<View>(view);
 		animation = anim;
 	}
 

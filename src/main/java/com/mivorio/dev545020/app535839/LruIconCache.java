@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
  */
 public final class LruIconCache implements IconCache {
 	private final LruCache lruCache;
-	private java.lang.ref.WeakReference<Context> contextRef = null;
+	private WeakReference<Context> contextRef = null;
 	public LruIconCache(final Context context) {
 		lruCache = new LruCache(context);
 		contextRef = new WeakReference<Context>(context);
@@ -27,7 +27,7 @@ public final class LruIconCache implements IconCache {
 	public final Drawable getIcon(final int iconKey) {
 		// A new BitmapDrawable is created on each call; null if the bitmap was evicted or the
 		// context is gone.
-		Bitmap bitmap = (Bitmap)lruCache.get(Integer.toString(iconKey));
+		Bitmap bitmap = lruCache.get(Integer.toString(iconKey));
 		final Context context = ((contextRef != null) ? contextRef.get() : null);
 		Resources res = (context != null ? context.getResources() : null);
 		

@@ -5,22 +5,22 @@ package com.mivorio.dev545020.app535839;
  * the enum's order changes.
  */
 final class PlaybackStateSwitchMap {
-    static final int[] $SwitchMap$com$mivorio$dev545020$app535839$PlaybackState = new int[PlaybackState.values().length];
+    static final int[] caseNumbers = new int[PlaybackState.values().length];
 
     static {
         // Each entry has its own try, so a constant missing at runtime leaves that slot 0 and the
         // others still fill in.
         try {
-            $SwitchMap$com$mivorio$dev545020$app535839$PlaybackState[PlaybackState.Preparing.ordinal()] = 1;
+            caseNumbers[PlaybackState.Preparing.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$mivorio$dev545020$app535839$PlaybackState[PlaybackState.Stopped.ordinal()] = 2;
+            caseNumbers[PlaybackState.Stopped.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$mivorio$dev545020$app535839$PlaybackState[PlaybackState.Playing.ordinal()] = 3;
+            caseNumbers[PlaybackState.Playing.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$mivorio$dev545020$app535839$PlaybackState[PlaybackState.Paused.ordinal()] = 4;
+            caseNumbers[PlaybackState.Paused.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
     }
 }

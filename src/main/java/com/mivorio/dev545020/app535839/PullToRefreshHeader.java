@@ -36,8 +36,8 @@ public final class PullToRefreshHeader extends FrameLayout {
         this.progressBar = (ProgressBar) header.findViewById(R.id.pull_to_refresh_progress);
         // Rotates about the image centre (0.5, 0.5 of its own size) so the arrow turns in place.
         this.flipAnimation = new RotateAnimation(0.0f, -180.0f,
-                android.view.animation.Animation.RELATIVE_TO_SELF, 0.5f,
-                android.view.animation.Animation.RELATIVE_TO_SELF, 0.5f);
+                Animation.RELATIVE_TO_SELF, 0.5f,
+                Animation.RELATIVE_TO_SELF, 0.5f);
         // Both animations share one interpolator instance.
         LinearInterpolator interpolator = new LinearInterpolator();
         this.flipAnimation.setInterpolator(interpolator);
@@ -46,8 +46,8 @@ public final class PullToRefreshHeader extends FrameLayout {
         this.flipAnimation.setFillAfter(true);
         // The reverse of the flip, from -180 back to 0 degrees.
         this.reverseFlipAnimation = new RotateAnimation(-180.0f, 0.0f,
-                android.view.animation.Animation.RELATIVE_TO_SELF, 0.5f,
-                android.view.animation.Animation.RELATIVE_TO_SELF, 0.5f);
+                Animation.RELATIVE_TO_SELF, 0.5f,
+                Animation.RELATIVE_TO_SELF, 0.5f);
         this.reverseFlipAnimation.setInterpolator(interpolator);
         this.reverseFlipAnimation.setDuration(150);
         this.reverseFlipAnimation.setFillAfter(true);

@@ -26,10 +26,10 @@ public final class RotatedBitmap {
      */
     final void updateBounds() {
         Matrix matrix = new Matrix();
-        matrix.preTranslate((float) (-(this.sourceWidth / 2)), (float) (-(this.sourceHeight / 2)));
-        matrix.postRotate((float) this.rotation);
-        matrix.postTranslate((float) (this.sourceWidth / 2), (float) (this.sourceWidth / 2));
-        RectF bounds = new RectF(0.0f, 0.0f, (float) this.sourceWidth, (float) this.sourceHeight);
+        matrix.preTranslate(-(this.sourceWidth / 2), -(this.sourceHeight / 2));
+        matrix.postRotate(this.rotation);
+        matrix.postTranslate(this.sourceWidth / 2, this.sourceWidth / 2);
+        RectF bounds = new RectF(0.0f, 0.0f, this.sourceWidth, this.sourceHeight);
         matrix.mapRect(bounds);
         this.rotatedWidth = (int) bounds.width();
         this.rotatedHeight = (int) bounds.height();
