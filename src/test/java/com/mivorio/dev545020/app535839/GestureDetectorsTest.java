@@ -49,7 +49,7 @@ public class GestureDetectorsTest {
             return true;
         };
         send(detector, MotionEvent.ACTION_DOWN, l0);
-        send(detector, 261, l0, r0);
+        send(detector, MotionEvent.ACTION_POINTER_2_DOWN, l0, r0);
         send(detector, MotionEvent.ACTION_MOVE, (l0 + l1) / 2, (r0 + r1) / 2);
         send(detector, MotionEvent.ACTION_MOVE, l1, r1);
         return last;
@@ -66,7 +66,7 @@ public class GestureDetectorsTest {
             assertEquals(160F, spread[1], 1e-3F);
             assertEquals(200F, spread[2], 1e-3F);
             assertTrue(detector.isActive());
-            send(detector, 262, 20F, 300F);
+            send(detector, MotionEvent.ACTION_POINTER_2_UP, 20F, 300F);
             assertFalse(detector.isActive());
 
             float[] close = pinch(detector, 20F, 300F, 60F, 260F);
